@@ -1,7 +1,6 @@
 package clj_logging_config.log4j.proxy$org.apache.log4j;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -43,7 +42,7 @@ public class WriterAppenderClosure0
 
   public void __updateClojureFnMappings(IPersistentMap m) {
     __clojureFnMap =
-      (IPersistentMap) ((IPersistentCollection) __clojureFnMap).cons(m);
+      (IPersistentMap) __clojureFnMap.cons(m);
   }
 
   public IPersistentMap __getClojureFnMappings() {
@@ -235,7 +234,7 @@ public class WriterAppenderClosure0
   public void setImmediateFlush(boolean flag) {
     Object obj = RT.get(__clojureFnMap, "setImmediateFlush");
     if (obj != null)
-      ((IFn) obj).invoke(this, RT.booleanCast(flag));
+      ((IFn) obj).invoke(this, flag);
     else
       super.setImmediateFlush(flag);
   }
