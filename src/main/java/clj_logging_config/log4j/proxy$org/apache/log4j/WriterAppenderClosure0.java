@@ -223,20 +223,20 @@ public class WriterAppenderClosure0
       super.reset();
   }
 
-  public void setName(String s) {
+  public void setName(String name) {
     Object fn = RT.get(__clojureFnMap, "setName");
     if (fn != null)
-      ((IFn) fn).invoke(this, s);
+      ((IFn) fn).invoke(this, name);
     else
-      super.setName(s);
+      super.setName(name);
   }
 
-  public void setImmediateFlush(boolean flag) {
+  public void setImmediateFlush(boolean immediateFlush) {
     Object fn = RT.get(__clojureFnMap, "setImmediateFlush");
     if (fn != null)
-      ((IFn) fn).invoke(this, flag);
+      ((IFn) fn).invoke(this, immediateFlush);
     else
-      super.setImmediateFlush(flag);
+      super.setImmediateFlush(immediateFlush);
   }
 
   public void setErrorHandler(ErrorHandler errorhandler) {
@@ -252,12 +252,12 @@ public class WriterAppenderClosure0
     return fn == null ? super.requiresLayout() : ((Boolean) ((IFn) fn).invoke(this)).booleanValue();
   }
 
-  public void setEncoding(String s) {
+  public void setEncoding(String encoding) {
     Object fn = RT.get(__clojureFnMap, "setEncoding");
     if (fn != null)
-      ((IFn) fn).invoke(this, s);
+      ((IFn) fn).invoke(this, encoding);
     else
-      super.setEncoding(s);
+      super.setEncoding(encoding);
   }
 
   public void close() {
